@@ -1,0 +1,415 @@
+package firebase.tasks;
+
+import analytics.EventCollector;
+import analytics.EventTime;
+import analytics.FormatChangeEvent;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Pair;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.ClientCertRequest;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import androidx.fragment.app.f0_2;
+
+import bridge.pigeon_FlutterAssetManager_getAssetFilePathByName;
+import bridge.pigeon_FlutterAssetManager_list;
+
+import callbacks.LoadCallback;
+
+import channels.MessengerRegistry;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import components.KeyCodePair;
+import components.PlayerListener;
+
+import dispatch.IntentHandler;
+
+import drm.EventBridge;
+
+import drmevents.DrmListener;
+import drmevents.ListenerTarget;
+
+import emoji.FontLoaderConfig;
+import emoji.FontMetadataLoader;
+import emoji.LoaderCallback;
+import emoji.MetadataLoader;
+import emoji.ProviderInfo;
+
+import firebasecore.CoreApp;
+
+import handlers.MessageHandler;
+
+import immutable.FrozenCollection;
+import immutable.FrozenList;
+import immutable.ListBuilder;
+
+import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import keyboard.KeyDispatcher;
+
+import loaddata.LoadData;
+
+import maps.ResultMap;
+
+import mediaformat.MediaFormat;
+import mediaformat.PeriodInfo;
+import mediaformat.PlayerApi;
+
+import platform.DeviceInfo;
+
+import playback.PlaybackSession;
+import playback.PlayerImpl;
+import playback.ReuseEvaluation;
+
+import registration.HandlerRegistration;
+
+import segments.OffsetTable;
+import segments.SegmentController;
+import segments.SegmentOffset;
+import segments.SegmentRegistry;
+import segments.SegmentSource;
+import segments.SegmentState;
+import segments.SegmentTask;
+
+import source.PeriodId;
+import source.SourceListener;
+
+import support.FontProviders;
+import support.ReplyCallback;
+
+import taskapi.TaskSource;
+
+import taskutil.TaskUtils;
+
+import tracking.PeriodQueueTracker;
+
+import video.FormatUpdateEvent;
+
+/**
+ * The roles of owner, payload and callback depend on mode and are cast per case. Firebase modes
+ * complete a TaskSource, and the others call straight into their listeners.
+ */
+public final class ForwardTask implements Runnable {
+	public final int mode;
+
+	public final java.lang.Object owner;
+	public final java.lang.Object payload;
+	public final java.lang.Object callback;
+
+	public ForwardTask(Object owner, Object payload, Object callback, int mode) {
+		this.mode = mode;
+		this.owner   = owner;
+		this.payload = payload;
+		this.callback = callback;
+	}
+
+	@Override
+	public final void run() {
+		switch (this.mode) {
+			case 0: {
+				final CoreApp firebaseApp = (CoreApp) this.payload;
+				final TaskSource result = (TaskSource) this.callback;
+				HashMap pathMap = CorePlugin.pathNames;
+				try {
+					String appName;
+					// A deleted app throws here, and that is reported through the result instead
+					// of describing a dead app.
+					firebaseApp.checkNotDeleted();
+					appName = firebaseApp.name;
+					firebaseApp.checkNotDeleted();
+
+					// Describe the app's options, data collection flag and plugin constants
+					final OptionsMessage dartFirebaseCore = CorePlugin.toOptionsMessage(firebaseApp.options);
+					final Boolean dataCollectionEnabled = firebaseApp.isDataCollectionEnabled();
+					// This blocks until every registered plugin has supplied its constants for
+					// this app.
+					Map<String, Object> pluginConstants = (Map<String, Object>) TaskUtils.await(FlutterFirebasePluginRegistry.getPluginConstantsForFirebaseApp(firebaseApp));
+
+					AppMessage details = new AppMessage();
+					// Name and plugin constants are required, and a null in either fails the
+					// result rather than sending a partial message. Options and the
+					// data-collection flag are passed as they are.
+					if (appName != null) {
+						details.name = appName;
+						details.options = dartFirebaseCore;
+						details.dataCollectionEnabled = dataCollectionEnabled;
+						if (pluginConstants != null) {
+							details.pluginConstants = pluginConstants;
+							result.setResult(details);
+						} else {
+							throw new IllegalStateException("Nonnull field \"pluginConstants\" is null.");
+						}
+					} else {
+						throw new IllegalStateException("Nonnull field \"name\" is null.");
+					}
+				} catch (Exception ex) {
+					result.setException(ex);
+				}
+				break;
+			}
+
+			case 1: {
+				final TaskSource result = (TaskSource) this.callback;
+
+				final Map firebaseMessagingMap = ((java.util.Map<java.lang.Object, java.lang.Object>)this.payload);
+
+				try {
+					FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+					// The payload must map "enabled" to a Boolean. A missing key unboxes null and
+					// fails the result.
+					boolean enabled = (Boolean) firebaseMessagingMap.get("enabled");
+
+					messaging.setAutoInitEnabled(enabled);
+
+					// The reply reports the state read back after the setter, not the value that
+					// was requested.
+					Map<String, Object> token = (Map<String, Object>) new ResultMap(0);
+					token.put("isAutoInitEnabled", messaging.e.d());
+					result.setResult(token);
+				} catch (Exception ex) {
+					result.setException(ex);
+				}
+				break;
+			}
+
+			case 2: {
+				PlayerListener owner  = (PlayerListener) this.owner;
+				int sdkLevel = DeviceInfo.SDK_LEVEL;
+				PlayerImpl exoPlayerImpl = owner.component.player;
+				// The new format is stored on the player before event 1017 is reported, so the
+				// player already holds it at dispatch.
+				exoPlayerImpl.currentFormat = (MediaFormat) this.payload;
+
+				final EventCollector eventDispatcher   = exoPlayerImpl.analytics;
+
+				final EventTime eventTime = eventDispatcher.currentEventTime();
+				eventDispatcher.report(eventTime, 1017, new FormatUpdateEvent(eventTime, (MediaFormat) this.payload, (ReuseEvaluation) this.callback));
+				break;
+			}
+
+			case 3: {
+				final Intent message  = (Intent) this.payload;
+
+				final TaskSource result = (TaskSource) this.callback;
+
+				final IntentHandler messaging = (IntentHandler) this.owner;
+
+				try {
+					messaging.handle(message);
+				} finally {
+					// The result completes with null even if handling throws, but that exception
+					// still propagates out of run.
+					result.setResult(null);
+				}
+				break;
+			}
+
+			case 4: {
+				LoadCallback completer = (LoadCallback) this.payload;
+
+				FontLoaderConfig config   = (FontLoaderConfig) this.owner;
+				ThreadPoolExecutor popupTask = (ThreadPoolExecutor) this.callback;
+
+				try {
+					final Context appContext = config.context;
+					ProviderInfo metaData = FontProviders.findProvider(appContext);
+					// No font provider was found on this device.
+					if (metaData == null) {
+						// Thrown inside the try block, so it reaches the failure path below like
+						// any other error.
+						throw new RuntimeException("EmojiCompat font provider not available on"
+								+ " this device.");
+					}
+
+					final MetadataLoader popupHost = (MetadataLoader) metaData.loader;
+					FontMetadataLoader loader = (FontMetadataLoader) popupHost;
+					synchronized (loader.lock) {
+						// The executor is installed under the loader's lock before loading starts.
+						loader.executor = popupTask;
+					}
+
+					final ThreadPoolExecutor executorService = popupTask;
+
+					LoaderCallback loaderCallback = new LoaderCallback(completer, executorService);
+					popupHost.load(loaderCallback);
+				} catch (Throwable tr) {
+					// On success the executor goes to the loader callback. It is shut down here
+					// only on failure.
+					completer.onFailed(tr);
+					popupTask.shutdown();
+				}
+				break;
+			}
+
+			case 5: {
+				ReplyCallback arg0 = new ReplyCallback(9);
+				pigeon_FlutterAssetManager_getAssetFilePathByName executor  = (pigeon_FlutterAssetManager_getAssetFilePathByName) this.owner;
+				executor.api.onClientCertRequest(executor, (WebView)this.payload, (ClientCertRequest)callback, arg0);
+				break;
+			}
+
+			case 6: {
+				ReplyCallback arg0 = new ReplyCallback(9);
+				pigeon_FlutterAssetManager_getAssetFilePathByName pigeon  = (pigeon_FlutterAssetManager_getAssetFilePathByName) this.owner;
+				pigeon.api.onRequestLoading(pigeon, (WebView)payload, (WebResourceRequest)callback, arg0);
+				break;
+			}
+
+			case 7: {
+				ReplyCallback arg0 = new ReplyCallback(10);
+				pigeon_FlutterAssetManager_list executor   = (pigeon_FlutterAssetManager_list) this.owner;
+				executor.api.onClientCertRequest(executor, (WebView)this.payload, (ClientCertRequest)callback, arg0);
+				break;
+			}
+
+			case 8: {
+				ReplyCallback arg0 = new ReplyCallback(10);
+				pigeon_FlutterAssetManager_list pigeon = (pigeon_FlutterAssetManager_list) this.owner;
+				pigeon.api.onRequestLoading(pigeon, (WebView)payload, (WebResourceRequest)callback, arg0);
+				break;
+			}
+
+			case 9: {
+				final android.view.ViewGroup container  = (android.view.ViewGroup) this.owner;
+
+				androidx.fragment.app.f_2 fragmentStateManager = (androidx.fragment.app.f_2) this.callback;
+
+				android.view.View view   = (android.view.View)this.payload;
+
+				container.endViewTransition(view);
+				((f0_2) fragmentStateManager.c.b).c(fragmentStateManager);
+				break;
+			}
+
+			case 10: {
+				final PlaybackSession arg = (PlaybackSession) this.owner;
+				ListBuilder imageListT = (ListBuilder) this.payload;
+
+				final FrozenList frames = imageListT.build();
+
+				EventCollector analyticsCollector2 = arg.collector;
+				PlayerApi builder = analyticsCollector2.player;
+
+				final PeriodQueueTracker analyticsCollector = analyticsCollector2.queueTracker;
+
+				// The queue always becomes a copy of the built list. The playing and reading
+				// periods change only when the list is non-empty. The current period is resolved
+				// only if it is still unset.
+				analyticsCollector.queue = FrozenCollection.copyOf(frames);
+				if (!frames.isEmpty()) {
+					analyticsCollector.playingPeriod = (PeriodId) frames.get(0);
+
+					PeriodId mediaPeriod  = (PeriodId) this.callback;
+					analyticsCollector.readingPeriod = mediaPeriod;
+				}
+				if ((PeriodId) analyticsCollector.currentPeriod == null) {
+					analyticsCollector.currentPeriod = PeriodQueueTracker.resolveCurrent(builder, (FrozenCollection) analyticsCollector.queue, (PeriodId) analyticsCollector.playingPeriod, (PeriodInfo) analyticsCollector.periodInfo);
+				}
+				analyticsCollector.update(((PlayerImpl) builder).timeline());
+				break;
+			}
+
+			case 11: {
+				final EventCollector eventDispatcher = (EventCollector) ((EventBridge) ((com.bumptech.glide.l) this.owner).c).collector;
+				final Pair pair  = (Pair) this.payload;
+
+				final Exception exception = (Exception)this.callback;
+				// The pair carries the window index first and the period id second.
+				eventDispatcher.reportSessionError((Integer) pair.first, (PeriodId) pair.second, exception);
+				break;
+			}
+
+			case 12: {
+				PlayerListener owner  = (PlayerListener) this.owner;
+				int builder  = DeviceInfo.SDK_LEVEL;
+
+				final PlayerImpl exoPlayerImpl  = owner.component.player;
+
+				final EventCollector eventDispatcher   = exoPlayerImpl.analytics;
+				final EventTime event  = eventDispatcher.currentEventTime();
+				// Unlike case 2, this reports event 1009 without storing the format on the player.
+				eventDispatcher.report(event, 1009, new FormatChangeEvent(event, (MediaFormat) this.payload, (ReuseEvaluation) this.callback));
+				break;
+			}
+
+			case 13: {
+				final ListenerTarget arg = (ListenerTarget) this.owner;
+				int remaining = arg.windowIndex;
+				PeriodId pair  = arg.periodId;
+				final DrmListener batchExecutor = (DrmListener) this.payload;
+
+				final Exception exception = (Exception)this.callback;
+				batchExecutor.onSessionError(remaining, pair, exception);
+				break;
+			}
+
+			case 14: {
+				final KeyDispatcher owner = (KeyDispatcher) this.owner;
+				KeyCodePair pair   = (KeyCodePair) this.payload;
+
+				// The secondary code goes before the primary one, and the key event's own time is
+				// kept.
+				owner.sendKey(false, pair.secondary, pair.primary, ((KeyEvent)this.callback).getEventTime());
+				break;
+			}
+
+			case 15: {
+				SegmentState header   = (SegmentState) ((SegmentTask) this.owner).holder.target;
+				String builder   = (String) this.payload;
+
+				// The label is always updated. The offset is recorded by index, and the controller
+				// marked dirty, only when one exists. The refresh runs either way.
+				header.label = builder;
+				SegmentSource mediaLoadData = (SegmentSource) this.callback;
+				SegmentOffset tweenOffset  = mediaLoadData.offset();
+				SegmentController move     = header.controller;
+				if (tweenOffset != null) {
+					SegmentRegistry registry = move.registry;
+					int segmentIdBool  = mediaLoadData.index();
+
+					OffsetTable tween = registry.offsets;
+					boolean updated  = true;
+
+					Integer idx  = (Integer)segmentIdBool;
+
+					tween.entries.put(idx, tweenOffset);
+					move.dirty = updated;
+				}
+				move.refresh();
+				break;
+			}
+
+			case 16: {
+				final HandlerRegistration token   = (HandlerRegistration) this.owner;
+				final String updatedToken  = (String) this.payload;
+				final MessageHandler channel = (MessageHandler) this.callback;
+				MessengerRegistry registrar = (MessengerRegistry) token.messenger;
+
+				// Registers the handler under the payload name, with null as the last argument.
+				registrar.setMessageHandler(updatedToken, channel, null);
+				break;
+			}
+
+			default: {
+				// Reports dropped load data with the owner's window index and period id.
+				final PeriodEvent owner = (PeriodEvent) this.owner;
+				int idx2 = owner.windowIndex;
+				final PeriodId mediaPeriodInfo = (PeriodId) owner.periodId;
+				SourceListener adOverlayInfo2 = (SourceListener) this.payload;
+				LoadData stub  = (LoadData) this.callback;
+				adOverlayInfo2.onLoadDataDropped(idx2, mediaPeriodInfo, stub);
+				break;
+			}
+		}
+	}
+}
