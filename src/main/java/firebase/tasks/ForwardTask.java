@@ -67,6 +67,8 @@ import mediaformat.PlayerApi;
 
 import platform.DeviceInfo;
 
+import periods.PeriodEvent;
+
 import playback.PlaybackSession;
 import playback.PlayerImpl;
 import playback.ReuseEvaluation;

@@ -1,0 +1,9 @@
+package channels;
+
+import java.nio.ByteBuffer;
+
+public interface MessageCodec {
+	ByteBuffer encodeMessage(Object message);
+
+	Object decodeMessage(ByteBuffer message);
+}

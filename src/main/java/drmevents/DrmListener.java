@@ -1,0 +1,7 @@
+package drmevents;
+
+import source.PeriodId;
+
+public interface DrmListener {
+	void onSessionError(int windowIndex, PeriodId periodId, Exception error);
+}

@@ -1,0 +1,10 @@
+package segments;
+
+/** Holds the segment state that a task works on. */
+public final class SegmentHolder {
+	public Object target;
+
+	public SegmentHolder(Object target) {
+		this.target = target;
+	}
+}

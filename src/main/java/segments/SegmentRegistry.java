@@ -1,0 +1,5 @@
+package segments;
+
+public final class SegmentRegistry {
+	public final OffsetTable offsets = new OffsetTable();
+}

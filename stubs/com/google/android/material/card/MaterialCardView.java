@@ -1,0 +1,12 @@
+// Stand-in for the library's MaterialCardView view: only the constructor that layout inflation calls.
+package com.google.android.material.card;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MaterialCardView extends FrameLayout {
+	public MaterialCardView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the library's CardNumberTextInputLayout view: only the constructor that layout inflation calls.
+package com.stripe.android.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import com.google.android.material.textfield.TextInputLayout;
+
+public class CardNumberTextInputLayout extends TextInputLayout {
+	public CardNumberTextInputLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+}

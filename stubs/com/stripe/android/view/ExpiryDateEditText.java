@@ -1,0 +1,11 @@
+// Stand-in for the library's ExpiryDateEditText view: only the constructor that layout inflation calls.
+package com.stripe.android.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class ExpiryDateEditText extends StripeEditText {
+	public ExpiryDateEditText(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+}
