@@ -18,7 +18,8 @@ public final class CoreApp {
 	/** The live apps by name, in the order they were initialized. Guarded by LOCK. */
 	public static final Map<String, CoreApp> INSTANCES = new LinkedHashMap<>();
 
-	private static boolean backgroundStateRegistered;
+	/** The application that BackgroundState listens to. */
+	private static Application backgroundStateApplication;
 
 	public final String name;
 
@@ -46,11 +47,11 @@ public final class CoreApp {
 			if (INSTANCES.containsKey(name)) {
 				throw new IllegalStateException("FirebaseApp name " + name + " already exists!");
 			}
-			if (!backgroundStateRegistered) {
-				Application application = (Application) context.getApplicationContext();
+			Application application = (Application) context.getApplicationContext();
+			if (backgroundStateApplication != application) {
 				application.registerActivityLifecycleCallbacks(BackgroundState.INSTANCE);
 				application.registerComponentCallbacks(BackgroundState.INSTANCE);
-				backgroundStateRegistered = true;
+				backgroundStateApplication = application;
 			}
 			CoreApp app = new CoreApp(name, options);
 			INSTANCES.put(name, app);

@@ -1,4 +1,4 @@
-// Stand-in for the library's CvcEditText view: only the constructor that layout inflation calls.
+// Stand-in for the library's CvcEditText view: the constructor that inflation calls, nothing else.
 package com.stripe.android.view;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the library's TextInputLayout view: only the constructor that layout inflation calls.
+// Stand-in for the library's TextInputLayout view: the constructor that inflation calls, nothing else.
 package com.google.android.material.textfield;
 
 import android.content.Context;

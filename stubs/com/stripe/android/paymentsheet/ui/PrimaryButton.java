@@ -1,4 +1,4 @@
-// Stand-in for the library's PrimaryButton view: only the constructor that layout inflation calls.
+// Stand-in for the library's PrimaryButton view: the constructor that inflation calls, nothing else.
 package com.stripe.android.paymentsheet.ui;
 
 import android.content.Context;
