@@ -6,6 +6,7 @@ import dispatch.TokenDeletion;
 
 import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import taskapi.PendingTask;
@@ -53,9 +54,11 @@ public final class MessagingTokenTask implements Runnable {
 					} else {
 						final TaskSource tokenResult = new TaskSource();
 						final PendingTask tokenTaskPending = tokenResult.task;
-						// Each call starts a new single-thread executor. This thread blocks until
-						// deletion ends, and a failure becomes the result's exception.
-						Executors.newSingleThreadExecutor(new LabeledThreadFactory("Firebase-Messaging-Network-Io")).execute(new TokenDeletion(messaging, tokenResult, 1));
+						// Each call starts a new single-thread executor, shut down once its task ends.
+						// This thread blocks until deletion ends, and a failure becomes the result's exception.
+						ExecutorService deletionExecutor = Executors.newSingleThreadExecutor(new LabeledThreadFactory("Firebase-Messaging-Network-Io"));
+						deletionExecutor.execute(new TokenDeletion(messaging, tokenResult, 1));
+						deletionExecutor.shutdown();
 						tokenTask = tokenTaskPending;
 					}
 					TaskUtils.await(tokenTask);

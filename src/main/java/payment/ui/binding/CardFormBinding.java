@@ -35,8 +35,7 @@ public final class CardFormBinding implements a_2 {
   public final TextInputLayout cardNumberLayout;
 
   /**
-   * Typed as ViewGroup so it can hold the FrameLayout from the first constructor or the
-   * CardNumberTextInputLayout from the second.
+   * The card_number_input_container FrameLayout of either layout.
    */
   public final ViewGroup cardNumberInputLayout;
 
@@ -240,7 +239,7 @@ public final class CardFormBinding implements a_2 {
         break missingId;
       }
 
-      return new CardFormBinding(rootView, cardBrandView, cardNumberEditText, cvcEditText, expiryEditText, postalCodeEditText, secondRowLayout, cardNumberLayout, cvcLayout, expiryLayout, postalCodeLayout);
+      return new CardFormBinding(rootView, cardBrandView, cardNumberEditText, cvcEditText, expiryEditText, postalCodeEditText, secondRowLayout, cardNumberInputLayout, cardNumberLayout, cvcLayout, expiryLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -253,7 +252,7 @@ public final class CardFormBinding implements a_2 {
   public CardFormBinding(View rootView, CardBrandView cardBrandView,
       CardNumberEditText cardNumberEditText, CvcEditText cvcEditText,
       ExpiryDateEditText expiryEditText, PostalCodeEditText postalCodeEditText,
-      LinearLayout secondRowLayout, CardNumberTextInputLayout cardNumberInputLayout,
+      LinearLayout secondRowLayout, FrameLayout cardNumberInputLayout,
       TextInputLayout cardNumberLayout, TextInputLayout cvcLayout,
       TextInputLayout expiryLayout) {
     variant = 1;

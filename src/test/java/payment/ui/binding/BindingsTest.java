@@ -62,9 +62,10 @@ public class BindingsTest {
 		assertEquals(1, b.variant);
 		assertSame(root, b.c());
 		assertIds(new int[] {R.id.card_brand_view, R.id.et_card_number, R.id.et_cvc, R.id.et_expiry,
-				R.id.et_postal_code, R.id.second_row_layout, R.id.tl_card_number},
+				R.id.et_postal_code, R.id.second_row_layout, R.id.card_number_input_container, R.id.tl_card_number,
+				R.id.tl_cvc, R.id.tl_expiry},
 				b.cardBrandView, b.cardNumberEditText, b.cvcEditText, b.expiryEditText, b.postalCodeEditText,
-				b.secondRowLayout, b.cardNumberInputLayout);
+				b.secondRowLayout, b.cardNumberInputLayout, b.cardNumberLayout, b.cvcLayout, b.expiryLayout);
 	}
 
 	@Test
