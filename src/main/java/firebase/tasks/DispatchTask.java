@@ -20,8 +20,8 @@ import backends.Backend;
 import bridge.LoaderCompletion;
 import bridge.ReplyHandler;
 import bridge.WebViewClientApi;
-import bridge.pigeon_FlutterAssetManager_getAssetFilePathByName;
-import bridge.pigeon_FlutterAssetManager_list;
+import bridge.WebViewClientCompatImpl;
+import bridge.WebViewClientImpl;
 
 import channels.BasicChannel;
 import channels.BinaryMessenger;
@@ -184,8 +184,8 @@ public final class DispatchTask implements Runnable {
 				// Cases 2 to 5 pass 9 and cases 6 to 9 pass 10, matching their owner type. Keep
 				// that pairing if a case moves.
 				ReplyCallback arg = new ReplyCallback(9);
-				pigeon_FlutterAssetManager_getAssetFilePathByName pigeon    = (pigeon_FlutterAssetManager_getAssetFilePathByName) owner;
-				WebViewClientApi api   = pigeon.api;
+				WebViewClientCompatImpl client = (WebViewClientCompatImpl) owner;
+				WebViewClientApi api   = client.api;
 
 				WebView webViewArg = (WebView) firstArg;
 
@@ -201,50 +201,50 @@ public final class DispatchTask implements Runnable {
 				// The channel name must match the receiving handler exactly. The argument order
 				// (instance, web view, request, error) is the message layout.
 				BasicChannel channel     = new BasicChannel(binaryMessenger2, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestErrorCompat", binaryMessenger, null);
-				channel.send(Lists.listOf(pigeon, webViewArg, requestArg, errorArg), new ReplyHandler(17, arg));
+				channel.send(Lists.listOf(client, webViewArg, requestArg, errorArg), new ReplyHandler(17, arg));
 				break;
 			}
 
 			case 3: {
 				ReplyCallback arg = new ReplyCallback(9);
-				pigeon_FlutterAssetManager_getAssetFilePathByName pigeon = (pigeon_FlutterAssetManager_getAssetFilePathByName) owner;
-				pigeon.api.onHttpError(pigeon, (WebView)firstArg, (WebResourceRequest)secondArg, (WebResourceResponse)thirdArg, arg);
+				WebViewClientCompatImpl client = (WebViewClientCompatImpl) owner;
+				client.api.onHttpError(client, (WebView)firstArg, (WebResourceRequest)secondArg, (WebResourceResponse)thirdArg, arg);
 				break;
 			}
 
 			case 4: {
 				ReplyCallback arg = new ReplyCallback(9);
-				pigeon_FlutterAssetManager_getAssetFilePathByName executor  = (pigeon_FlutterAssetManager_getAssetFilePathByName) owner;
-				executor.api.onFormResubmission(executor, (WebView)firstArg, (Message)secondArg, (Message)thirdArg, arg);
+				WebViewClientCompatImpl client = (WebViewClientCompatImpl) owner;
+				client.api.onFormResubmission(client, (WebView)firstArg, (Message)secondArg, (Message)thirdArg, arg);
 				break;
 			}
 
 			case 5: {
 				ReplyCallback arg = new ReplyCallback(9);
-				pigeon_FlutterAssetManager_getAssetFilePathByName executor  = (pigeon_FlutterAssetManager_getAssetFilePathByName) owner;
-				executor.api.onSslError(executor, (WebView)firstArg, (SslErrorHandler)secondArg, (SslError)thirdArg, arg);
+				WebViewClientCompatImpl client = (WebViewClientCompatImpl) owner;
+				client.api.onSslError(client, (WebView)firstArg, (SslErrorHandler)secondArg, (SslError)thirdArg, arg);
 				break;
 			}
 
 			case 6: {
 				ReplyCallback arg = new ReplyCallback(10);
-				pigeon_FlutterAssetManager_list executor = (pigeon_FlutterAssetManager_list) owner;
-				executor.api.onFormResubmission(executor, (WebView)firstArg, (Message)secondArg, (Message)thirdArg, arg);
+				WebViewClientImpl client = (WebViewClientImpl) owner;
+				client.api.onFormResubmission(client, (WebView)firstArg, (Message)secondArg, (Message)thirdArg, arg);
 				break;
 			}
 
 			case 7: {
 				ReplyCallback arg = new ReplyCallback(10);
-				pigeon_FlutterAssetManager_list executor = (pigeon_FlutterAssetManager_list) owner;
-				executor.api.onSslError(executor, (WebView)firstArg, (SslErrorHandler)secondArg, (SslError)thirdArg, arg);
+				WebViewClientImpl client = (WebViewClientImpl) owner;
+				client.api.onSslError(client, (WebView)firstArg, (SslErrorHandler)secondArg, (SslError)thirdArg, arg);
 				break;
 			}
 
 			case 8: {
 				ReplyCallback arg = new ReplyCallback(10);
-				pigeon_FlutterAssetManager_list pigeon  = (pigeon_FlutterAssetManager_list) owner;
+				WebViewClientImpl client = (WebViewClientImpl) owner;
 
-				WebViewClientApi pigeonRegistrar = pigeon.api;
+				WebViewClientApi pigeonRegistrar = client.api;
 
 				WebView webViewArg = (WebView) firstArg;
 
@@ -260,14 +260,14 @@ public final class DispatchTask implements Runnable {
 				// Same layout as case 2, but this carries the platform WebResourceError instead of
 				// the compat error.
 				BasicChannel channel = new BasicChannel(binaryMessenger2, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", binaryMessenger, null);
-				channel.send(Lists.listOf(pigeon, webViewArg, requestArg, errorArg), new ReplyHandler(20, arg));
+				channel.send(Lists.listOf(client, webViewArg, requestArg, errorArg), new ReplyHandler(20, arg));
 				break;
 			}
 
 			case 9: {
 				ReplyCallback arg = new ReplyCallback(10);
-				pigeon_FlutterAssetManager_list executor = (pigeon_FlutterAssetManager_list) owner;
-				executor.api.onHttpError(executor, (WebView)firstArg, (WebResourceRequest)secondArg, (WebResourceResponse)thirdArg, arg);
+				WebViewClientImpl client = (WebViewClientImpl) owner;
+				client.api.onHttpError(client, (WebView)firstArg, (WebResourceRequest)secondArg, (WebResourceResponse)thirdArg, arg);
 				break;
 			}
 

@@ -16,8 +16,8 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.f0_2;
 
-import bridge.pigeon_FlutterAssetManager_getAssetFilePathByName;
-import bridge.pigeon_FlutterAssetManager_list;
+import bridge.WebViewClientCompatImpl;
+import bridge.WebViewClientImpl;
 
 import callbacks.LoadCallback;
 
@@ -255,29 +255,29 @@ public final class ForwardTask implements Runnable {
 
 			case 5: {
 				ReplyCallback arg0 = new ReplyCallback(9);
-				pigeon_FlutterAssetManager_getAssetFilePathByName executor  = (pigeon_FlutterAssetManager_getAssetFilePathByName) this.owner;
-				executor.api.onClientCertRequest(executor, (WebView)this.payload, (ClientCertRequest)callback, arg0);
+				WebViewClientCompatImpl client = (WebViewClientCompatImpl) this.owner;
+				client.api.onClientCertRequest(client, (WebView)this.payload, (ClientCertRequest)callback, arg0);
 				break;
 			}
 
 			case 6: {
 				ReplyCallback arg0 = new ReplyCallback(9);
-				pigeon_FlutterAssetManager_getAssetFilePathByName pigeon  = (pigeon_FlutterAssetManager_getAssetFilePathByName) this.owner;
-				pigeon.api.onRequestLoading(pigeon, (WebView)payload, (WebResourceRequest)callback, arg0);
+				WebViewClientCompatImpl client = (WebViewClientCompatImpl) this.owner;
+				client.api.onRequestLoading(client, (WebView)payload, (WebResourceRequest)callback, arg0);
 				break;
 			}
 
 			case 7: {
 				ReplyCallback arg0 = new ReplyCallback(10);
-				pigeon_FlutterAssetManager_list executor   = (pigeon_FlutterAssetManager_list) this.owner;
-				executor.api.onClientCertRequest(executor, (WebView)this.payload, (ClientCertRequest)callback, arg0);
+				WebViewClientImpl client = (WebViewClientImpl) this.owner;
+				client.api.onClientCertRequest(client, (WebView)this.payload, (ClientCertRequest)callback, arg0);
 				break;
 			}
 
 			case 8: {
 				ReplyCallback arg0 = new ReplyCallback(10);
-				pigeon_FlutterAssetManager_list pigeon = (pigeon_FlutterAssetManager_list) this.owner;
-				pigeon.api.onRequestLoading(pigeon, (WebView)payload, (WebResourceRequest)callback, arg0);
+				WebViewClientImpl client = (WebViewClientImpl) this.owner;
+				client.api.onRequestLoading(client, (WebView)payload, (WebResourceRequest)callback, arg0);
 				break;
 			}
 

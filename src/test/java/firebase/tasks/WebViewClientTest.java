@@ -9,8 +9,8 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import bridge.WebViewClientApi;
-import bridge.pigeon_FlutterAssetManager_getAssetFilePathByName;
-import bridge.pigeon_FlutterAssetManager_list;
+import bridge.WebViewClientCompatImpl;
+import bridge.WebViewClientImpl;
 
 import channels.MessageCodec;
 
@@ -41,9 +41,9 @@ public class WebViewClientTest {
 
 	private final WebViewClientApi api = new WebViewClientApi(registrar);
 
-	private final pigeon_FlutterAssetManager_getAssetFilePathByName compat = new pigeon_FlutterAssetManager_getAssetFilePathByName(api);
+	private final WebViewClientCompatImpl compat = new WebViewClientCompatImpl(api);
 
-	private final pigeon_FlutterAssetManager_list platform = new pigeon_FlutterAssetManager_list(api);
+	private final WebViewClientImpl platform = new WebViewClientImpl(api);
 
 	private final WebView webView = new WebView(RuntimeEnvironment.getApplication());
 

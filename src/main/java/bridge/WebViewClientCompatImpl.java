@@ -3,10 +3,10 @@ package bridge;
 import android.webkit.WebViewClient;
 
 /** The compat WebViewClient whose callbacks go to Dart through api. */
-public class pigeon_FlutterAssetManager_getAssetFilePathByName extends WebViewClient {
+public class WebViewClientCompatImpl extends WebViewClient {
 	public final WebViewClientApi api;
 
-	public pigeon_FlutterAssetManager_getAssetFilePathByName(WebViewClientApi api) {
+	public WebViewClientCompatImpl(WebViewClientApi api) {
 		this.api = api;
 	}
 }
