@@ -10,7 +10,7 @@ import com.stripe.android.view.BecsDebitMandateAcceptanceTextView;
 import com.stripe.android.view.EmailEditText;
 import com.stripe.android.view.StripeEditText;
 
-import D3.a_2;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
@@ -18,7 +18,7 @@ import binding.ViewFinder;
  * hierarchy again. All nine child views are required, so an instance built by bind() never has a
  * null field.
  */
-public final class BecsDebitFormBinding implements a_2 {
+public final class BecsDebitFormBinding implements ViewBinding {
   public final View rootView;
 
   public final BecsDebitAccountNumberEditText accountNumberEditText;
@@ -59,7 +59,7 @@ public final class BecsDebitFormBinding implements a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -14,7 +14,7 @@ import com.stripe.android.view.CvcEditText;
 import com.stripe.android.view.ExpiryDateEditText;
 import com.stripe.android.view.PostalCodeEditText;
 
-import D3.a_2;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
@@ -22,7 +22,7 @@ import binding.ViewFinder;
  * *_text_input_layout ids, and bindSecondRow() reads the et_* and tl_* ids. Fields use shared
  * supertypes so the views of either layout fit.
  */
-public final class CardFormBinding implements a_2 {
+public final class CardFormBinding implements ViewBinding {
   // 0 when built by bind(), 1 when built by bindSecondRow()
   public final int variant;
 
@@ -79,7 +79,7 @@ public final class CardFormBinding implements a_2 {
    * Both branches return the same root, so variant never changes which view is returned.
    */
   @Override
-  public View c() {
+  public View getRoot() {
     switch (variant) {
       case 0:
         return rootView;

@@ -10,7 +10,7 @@ import com.stripe.android.view.CardMultilineWidget;
 import com.stripe.android.view.CountryTextInputLayout;
 import com.stripe.android.view.PostalCodeEditText;
 
-import D3.a_2;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewFinder;
 
 /**
@@ -18,7 +18,7 @@ import binding.ViewFinder;
  * including the divider and the error text, so a layout that drops any of them fails at bind time
  * rather than later on first use.
  */
-public final class CardMultilineBinding implements a_2 {
+public final class CardMultilineBinding implements ViewBinding {
   public final View rootView;
 
   public final CardMultilineWidget cardMultilineWidget;
@@ -52,7 +52,7 @@ public final class CardMultilineBinding implements a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return rootView;
   }
 

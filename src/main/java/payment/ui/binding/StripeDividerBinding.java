@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import com.gts.saas.student.R;
 import com.stripe.android.paymentsheet.ui.PrimaryButton;
 
-import D3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class StripeDividerBinding implements a_2 {
+public final class StripeDividerBinding implements ViewBinding {
   // 0 for the divider layout, 1 for a FrameLayout root holding a PrimaryButton
   public final int variant;
 
@@ -22,7 +22,7 @@ public final class StripeDividerBinding implements a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     switch (variant) {
       case 0:
         return rootView;

@@ -36,7 +36,7 @@ public class BindingsTest {
 	public void bindsBecsDebitForm() {
 		View root = inflate(R.layout.becs_debit_form);
 		BecsDebitFormBinding b = BecsDebitFormBinding.bind(root);
-		assertSame(root, b.c());
+		assertSame(root, b.getRoot());
 		assertIds(new int[] {R.id.account_number_edit_text, R.id.account_number_text_input_layout, R.id.bsb_edit_text,
 				R.id.bsb_text_input_layout, R.id.email_edit_text, R.id.email_text_input_layout,
 				R.id.mandate_acceptance_text_view, R.id.name_edit_text, R.id.name_text_input_layout},
@@ -60,7 +60,7 @@ public class BindingsTest {
 		View root = inflate(R.layout.card_form_second_row);
 		CardFormBinding b = CardFormBinding.bindSecondRow(root);
 		assertEquals(1, b.variant);
-		assertSame(root, b.c());
+		assertSame(root, b.getRoot());
 		assertIds(new int[] {R.id.card_brand_view, R.id.et_card_number, R.id.et_cvc, R.id.et_expiry,
 				R.id.et_postal_code, R.id.second_row_layout, R.id.card_number_input_container, R.id.tl_card_number,
 				R.id.tl_cvc, R.id.tl_expiry},
@@ -82,8 +82,8 @@ public class BindingsTest {
 		FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
 		StripeDividerBinding b = StripeDividerBinding.inflate(inflater, parent);
 		assertEquals(0, parent.getChildCount());
-		assertNull(b.c().getParent());
-		assertTrue(b.c().getLayoutParams() instanceof FrameLayout.LayoutParams);
+		assertNull(b.getRoot().getParent());
+		assertTrue(b.getRoot().getLayoutParams() instanceof FrameLayout.LayoutParams);
 	}
 
 	@Test
