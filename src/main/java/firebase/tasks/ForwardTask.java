@@ -176,7 +176,7 @@ public final class ForwardTask implements Runnable {
 					// The reply reports the state read back after the setter, not the value that
 					// was requested.
 					Map<String, Object> token = (Map<String, Object>) new ResultMap(0);
-					token.put("isAutoInitEnabled", messaging.e.d());
+					token.put("isAutoInitEnabled", messaging.isAutoInitEnabled());
 					result.setResult(token);
 				} catch (Exception ex) {
 					result.setException(ex);

@@ -41,7 +41,7 @@ public final class MessagingStateTask implements Runnable {
 					// Only the app named "[DEFAULT]" gets AUTO_INIT_ENABLED. Any other app
 					// receives an empty map.
 					if (app.name.equals("[DEFAULT]")) {
-						coreState.put("AUTO_INIT_ENABLED", FirebaseMessaging.getInstance().e.d());
+						coreState.put("AUTO_INIT_ENABLED", FirebaseMessaging.getInstance().isAutoInitEnabled());
 					}
 					result.setResult(coreState);
 				} catch (Exception ex) {

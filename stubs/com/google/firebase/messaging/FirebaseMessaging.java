@@ -5,8 +5,7 @@ package com.google.firebase.messaging;
 public class FirebaseMessaging {
 	private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
 
-	/** The auto-init setting. */
-	public final AutoInit e = new AutoInit();
+	private volatile boolean autoInitEnabled = true;
 
 	/** The stored registration token; null until one is set. */
 	public volatile String token;
@@ -16,20 +15,15 @@ public class FirebaseMessaging {
 	}
 
 	public void setAutoInitEnabled(boolean enabled) {
-		e.enabled = enabled;
+		autoInitEnabled = enabled;
+	}
+
+	public boolean isAutoInitEnabled() {
+		return autoInitEnabled;
 	}
 
 	/** The stored token. */
 	public String f() {
 		return token;
-	}
-
-	public static final class AutoInit {
-		private volatile boolean enabled = true;
-
-		/** Whether auto-init is on. */
-		public boolean d() {
-			return enabled;
-		}
 	}
 }
