@@ -9,7 +9,6 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
 import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import taskapi.PendingTask;
@@ -39,7 +38,6 @@ public final class CoreInitTask implements Runnable {
 		switch (this.mode) {
 			case 0: {
 				final TaskSource result = this.completion;
-				HashMap pathMap = CorePlugin.pathNames;
 
 				CorePlugin plugin = this.plugin;
 				final Context context = plugin.context;
@@ -61,7 +59,6 @@ public final class CoreInitTask implements Runnable {
 			default: {
 				CorePlugin plugin = this.plugin;
 				final TaskSource result = this.completion;
-				HashMap pathMap = CorePlugin.pathNames;
 
 				try {
 					// The first run only sets the flag. Later runs block until registered plugins

@@ -2,8 +2,6 @@ package firebase.tasks;
 
 import firebasecore.CoreApp;
 
-import java.util.HashMap;
-
 import lifecycle.BackgroundState;
 
 import taskapi.TaskSource;
@@ -36,7 +34,6 @@ public final class DataCollectionTask implements Runnable {
 
 		switch (this.mode) {
 			case 0: {
-				HashMap pathMap = CorePlugin.pathNames;
 				try {
 					CoreApp.getInstance(appName).setDataCollectionEnabled(val);
 					result.setResult(null);
@@ -46,7 +43,6 @@ public final class DataCollectionTask implements Runnable {
 				break;
 			}
 			default: {
-				HashMap pathMap = CorePlugin.pathNames;
 				try {
 					final CoreApp firebaseApp = CoreApp.getInstance(appName);
 
@@ -59,10 +55,10 @@ public final class DataCollectionTask implements Runnable {
 					// value does nothing. Listeners hear the new value only while inBackground is
 					// set.
 					if (firebaseApp.resourceManagementEnabled.compareAndSet(!newValue, newValue)) {
-						boolean globalDataCollectionFlag = BackgroundState.INSTANCE.inBackground.get();
-						if (newValue && globalDataCollectionFlag) {
+						boolean inBackground = BackgroundState.INSTANCE.inBackground.get();
+						if (newValue && inBackground) {
 							firebaseApp.notifyBackgroundState(true);
-						} else if (!newValue && globalDataCollectionFlag) {
+						} else if (!newValue && inBackground) {
 							firebaseApp.notifyBackgroundState(false);
 						}
 					}

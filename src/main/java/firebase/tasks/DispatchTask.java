@@ -38,7 +38,6 @@ import firebasecore.CoreOptions;
 
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
 
-import java.util.HashMap;
 import java.util.logging.Logger;
 
 import loaddata.LoadData;
@@ -101,7 +100,6 @@ public final class DispatchTask implements Runnable {
 				final OptionsMessage firebaseOptionsMap = (OptionsMessage) firstArg;
 				final String appName        = (String) secondArg;
 				final TaskSource result = (TaskSource) thirdArg;
-				HashMap pathMap = CorePlugin.pathNames;
 
 
 				final CorePlugin plugin = (CorePlugin) owner;
@@ -193,14 +191,14 @@ public final class DispatchTask implements Runnable {
 
 				ResourceErrorCompat errorArg = (ResourceErrorCompat) thirdArg;
 
-				ProxyRegistrar channelSuffix = api.registrar;
+				ProxyRegistrar registrar = api.registrar;
 
-				MessageCodec binaryMessenger = channelSuffix.codec();
-				BinaryMessenger binaryMessenger2 = (BinaryMessenger) channelSuffix.messenger;
+				MessageCodec codec = registrar.codec();
+				BinaryMessenger messenger = (BinaryMessenger) registrar.messenger;
 
 				// The channel name must match the receiving handler exactly. The argument order
 				// (instance, web view, request, error) is the message layout.
-				BasicChannel channel     = new BasicChannel(binaryMessenger2, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestErrorCompat", binaryMessenger, null);
+				BasicChannel channel = new BasicChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestErrorCompat", codec, null);
 				channel.send(Lists.listOf(client, webViewArg, requestArg, errorArg), new ReplyHandler(17, arg));
 				break;
 			}
@@ -244,7 +242,7 @@ public final class DispatchTask implements Runnable {
 				ReplyCallback arg = new ReplyCallback(10);
 				WebViewClientImpl client = (WebViewClientImpl) owner;
 
-				WebViewClientApi pigeonRegistrar = client.api;
+				WebViewClientApi api = client.api;
 
 				WebView webViewArg = (WebView) firstArg;
 
@@ -252,14 +250,14 @@ public final class DispatchTask implements Runnable {
 
 				WebResourceError errorArg = (WebResourceError) thirdArg;
 
-				ProxyRegistrar channelSuffix = pigeonRegistrar.registrar;
+				ProxyRegistrar registrar = api.registrar;
 
-				MessageCodec binaryMessenger = channelSuffix.codec();
-				BinaryMessenger binaryMessenger2 = (BinaryMessenger) channelSuffix.messenger;
+				MessageCodec codec = registrar.codec();
+				BinaryMessenger messenger = (BinaryMessenger) registrar.messenger;
 
 				// Same layout as case 2, but this carries the platform WebResourceError instead of
 				// the compat error.
-				BasicChannel channel = new BasicChannel(binaryMessenger2, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", binaryMessenger, null);
+				BasicChannel channel = new BasicChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", codec, null);
 				channel.send(Lists.listOf(client, webViewArg, requestArg, errorArg), new ReplyHandler(20, arg));
 				break;
 			}
@@ -287,7 +285,7 @@ public final class DispatchTask implements Runnable {
 				Looper looper = Looper.getMainLooper();
 				// On API 28 and later an async handler is used, so its messages are not held
 				// behind synchronization barriers on the main looper.
-				Handler handlerParam = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(looper) : new Handler(looper);
+				Handler handlerParam = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Handler.createAsync(looper) : new Handler(looper);
 
 				Handler loaderHandler = (Handler) secondArg;
 				Runnable loaderTask = (Runnable) thirdArg;

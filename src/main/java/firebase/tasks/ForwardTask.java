@@ -14,7 +14,7 @@ import android.webkit.ClientCertRequest;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.f_2;
 
 import bridge.WebViewClientCompatImpl;
 import bridge.WebViewClientImpl;
@@ -38,7 +38,6 @@ import drmevents.ListenerTarget;
 import emoji.FontLoaderConfig;
 import emoji.FontMetadataLoader;
 import emoji.LoaderCallback;
-import emoji.MetadataLoader;
 import emoji.ProviderInfo;
 
 import firebasecore.CoreApp;
@@ -51,7 +50,6 @@ import immutable.ListBuilder;
 
 import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -62,10 +60,7 @@ import loaddata.LoadData;
 import maps.ResultMap;
 
 import mediaformat.MediaFormat;
-import mediaformat.PeriodInfo;
 import mediaformat.PlayerApi;
-
-import platform.DeviceInfo;
 
 import periods.PeriodEvent;
 
@@ -121,7 +116,6 @@ public final class ForwardTask implements Runnable {
 			case 0: {
 				final CoreApp firebaseApp = (CoreApp) this.payload;
 				final TaskSource result = (TaskSource) this.callback;
-				HashMap pathMap = CorePlugin.pathNames;
 				try {
 					String appName;
 					// A deleted app throws here, and that is reported through the result instead
@@ -175,9 +169,9 @@ public final class ForwardTask implements Runnable {
 
 					// The reply reports the state read back after the setter, not the value that
 					// was requested.
-					Map<String, Object> token = (Map<String, Object>) new ResultMap(0);
-					token.put("isAutoInitEnabled", messaging.isAutoInitEnabled());
-					result.setResult(token);
+					Map<String, Object> reply = new ResultMap(0);
+					reply.put("isAutoInitEnabled", messaging.isAutoInitEnabled());
+					result.setResult(reply);
 				} catch (Exception ex) {
 					result.setException(ex);
 				}
@@ -186,7 +180,6 @@ public final class ForwardTask implements Runnable {
 
 			case 2: {
 				PlayerListener owner  = (PlayerListener) this.owner;
-				int sdkLevel = DeviceInfo.SDK_LEVEL;
 				PlayerImpl exoPlayerImpl = owner.component.player;
 				// The new format is stored on the player before event 1017 is reported, so the
 				// player already holds it at dispatch.
@@ -220,35 +213,32 @@ public final class ForwardTask implements Runnable {
 				LoadCallback completer = (LoadCallback) this.payload;
 
 				FontLoaderConfig config   = (FontLoaderConfig) this.owner;
-				ThreadPoolExecutor popupTask = (ThreadPoolExecutor) this.callback;
+				ThreadPoolExecutor executor = (ThreadPoolExecutor) this.callback;
 
 				try {
 					final Context appContext = config.context;
-					ProviderInfo metaData = FontProviders.findProvider(appContext);
+					ProviderInfo provider = FontProviders.findProvider(appContext);
 					// No font provider was found on this device.
-					if (metaData == null) {
+					if (provider == null) {
 						// Thrown inside the try block, so it reaches the failure path below like
 						// any other error.
 						throw new RuntimeException("EmojiCompat font provider not available on"
 								+ " this device.");
 					}
 
-					final MetadataLoader popupHost = (MetadataLoader) metaData.loader;
-					FontMetadataLoader loader = (FontMetadataLoader) popupHost;
+					FontMetadataLoader loader = (FontMetadataLoader) provider.loader;
 					synchronized (loader.lock) {
 						// The executor is installed under the loader's lock before loading starts.
-						loader.executor = popupTask;
+						loader.executor = executor;
 					}
 
-					final ThreadPoolExecutor executorService = popupTask;
-
-					LoaderCallback loaderCallback = new LoaderCallback(completer, executorService);
-					popupHost.load(loaderCallback);
+					LoaderCallback loaderCallback = new LoaderCallback(completer, executor);
+					loader.load(loaderCallback);
 				} catch (Throwable tr) {
 					// On success the executor goes to the loader callback. It is shut down here
 					// only on failure.
 					completer.onFailed(tr);
-					popupTask.shutdown();
+					executor.shutdown();
 				}
 				break;
 			}
@@ -284,45 +274,45 @@ public final class ForwardTask implements Runnable {
 			case 9: {
 				final android.view.ViewGroup container  = (android.view.ViewGroup) this.owner;
 
-				androidx.fragment.app.f_2 fragmentStateManager = (androidx.fragment.app.f_2) this.callback;
+				f_2 effect = (f_2) this.callback;
 
 				android.view.View view   = (android.view.View)this.payload;
 
 				container.endViewTransition(view);
-				((f0_2) fragmentStateManager.c.b).c(fragmentStateManager);
+				effect.c.b.c(effect);
 				break;
 			}
 
 			case 10: {
-				final PlaybackSession arg = (PlaybackSession) this.owner;
-				ListBuilder imageListT = (ListBuilder) this.payload;
+				final PlaybackSession session = (PlaybackSession) this.owner;
+				ListBuilder queueBuilder = (ListBuilder) this.payload;
 
-				final FrozenList frames = imageListT.build();
+				final FrozenList frames = queueBuilder.build();
 
-				EventCollector analyticsCollector2 = arg.collector;
-				PlayerApi builder = analyticsCollector2.player;
+				EventCollector collector = session.collector;
+				PlayerApi player = collector.player;
 
-				final PeriodQueueTracker analyticsCollector = analyticsCollector2.queueTracker;
+				final PeriodQueueTracker queueTracker = collector.queueTracker;
 
 				// The queue always becomes a copy of the built list. The playing and reading
 				// periods change only when the list is non-empty. The current period is resolved
 				// only if it is still unset.
-				analyticsCollector.queue = FrozenCollection.copyOf(frames);
+				queueTracker.queue = FrozenCollection.copyOf(frames);
 				if (!frames.isEmpty()) {
-					analyticsCollector.playingPeriod = (PeriodId) frames.get(0);
+					queueTracker.playingPeriod = (PeriodId) frames.get(0);
 
 					PeriodId mediaPeriod  = (PeriodId) this.callback;
-					analyticsCollector.readingPeriod = mediaPeriod;
+					queueTracker.readingPeriod = mediaPeriod;
 				}
-				if ((PeriodId) analyticsCollector.currentPeriod == null) {
-					analyticsCollector.currentPeriod = PeriodQueueTracker.resolveCurrent(builder, (FrozenCollection) analyticsCollector.queue, (PeriodId) analyticsCollector.playingPeriod, (PeriodInfo) analyticsCollector.periodInfo);
+				if (queueTracker.currentPeriod == null) {
+					queueTracker.currentPeriod = PeriodQueueTracker.resolveCurrent(player, queueTracker.queue, queueTracker.playingPeriod, queueTracker.periodInfo);
 				}
-				analyticsCollector.update(((PlayerImpl) builder).timeline());
+				queueTracker.update(((PlayerImpl) player).timeline());
 				break;
 			}
 
 			case 11: {
-				final EventCollector eventDispatcher = (EventCollector) ((EventBridge) ((com.bumptech.glide.l) this.owner).c).collector;
+				final EventCollector eventDispatcher = ((EventBridge) ((com.bumptech.glide.l) this.owner).c).collector;
 				final Pair pair  = (Pair) this.payload;
 
 				final Exception exception = (Exception)this.callback;
@@ -333,8 +323,6 @@ public final class ForwardTask implements Runnable {
 
 			case 12: {
 				PlayerListener owner  = (PlayerListener) this.owner;
-				int builder  = DeviceInfo.SDK_LEVEL;
-
 				final PlayerImpl exoPlayerImpl  = owner.component.player;
 
 				final EventCollector eventDispatcher   = exoPlayerImpl.analytics;
@@ -345,13 +333,13 @@ public final class ForwardTask implements Runnable {
 			}
 
 			case 13: {
-				final ListenerTarget arg = (ListenerTarget) this.owner;
-				int remaining = arg.windowIndex;
-				PeriodId pair  = arg.periodId;
-				final DrmListener batchExecutor = (DrmListener) this.payload;
+				final ListenerTarget target = (ListenerTarget) this.owner;
+				int windowIndex = target.windowIndex;
+				PeriodId periodId = target.periodId;
+				final DrmListener listener = (DrmListener) this.payload;
 
 				final Exception exception = (Exception)this.callback;
-				batchExecutor.onSessionError(remaining, pair, exception);
+				listener.onSessionError(windowIndex, periodId, exception);
 				break;
 			}
 
@@ -366,50 +354,47 @@ public final class ForwardTask implements Runnable {
 			}
 
 			case 15: {
-				SegmentState header   = (SegmentState) ((SegmentTask) this.owner).holder.target;
-				String builder   = (String) this.payload;
+				SegmentState state = (SegmentState) ((SegmentTask) this.owner).holder.target;
+				String label = (String) this.payload;
 
 				// The label is always updated. The offset is recorded by index, and the controller
 				// marked dirty, only when one exists. The refresh runs either way.
-				header.label = builder;
-				SegmentSource mediaLoadData = (SegmentSource) this.callback;
-				SegmentOffset tweenOffset  = mediaLoadData.offset();
-				SegmentController move     = header.controller;
-				if (tweenOffset != null) {
-					SegmentRegistry registry = move.registry;
-					int segmentIdBool  = mediaLoadData.index();
+				state.label = label;
+				SegmentSource source = (SegmentSource) this.callback;
+				SegmentOffset offset = source.offset();
+				SegmentController controller = state.controller;
+				if (offset != null) {
+					SegmentRegistry registry = controller.registry;
+					int index = source.index();
 
-					OffsetTable tween = registry.offsets;
-					boolean updated  = true;
+					OffsetTable offsets = registry.offsets;
 
-					Integer idx  = (Integer)segmentIdBool;
-
-					tween.entries.put(idx, tweenOffset);
-					move.dirty = updated;
+					offsets.entries.put(index, offset);
+					controller.dirty = true;
 				}
-				move.refresh();
+				controller.refresh();
 				break;
 			}
 
 			case 16: {
-				final HandlerRegistration token   = (HandlerRegistration) this.owner;
-				final String updatedToken  = (String) this.payload;
-				final MessageHandler channel = (MessageHandler) this.callback;
-				MessengerRegistry registrar = (MessengerRegistry) token.messenger;
+				final HandlerRegistration registration = (HandlerRegistration) this.owner;
+				final String channel = (String) this.payload;
+				final MessageHandler handler = (MessageHandler) this.callback;
+				MessengerRegistry registrar = (MessengerRegistry) registration.messenger;
 
 				// Registers the handler under the payload name, with null as the last argument.
-				registrar.setMessageHandler(updatedToken, channel, null);
+				registrar.setMessageHandler(channel, handler, null);
 				break;
 			}
 
 			default: {
 				// Reports dropped load data with the owner's window index and period id.
 				final PeriodEvent owner = (PeriodEvent) this.owner;
-				int idx2 = owner.windowIndex;
-				final PeriodId mediaPeriodInfo = (PeriodId) owner.periodId;
-				SourceListener adOverlayInfo2 = (SourceListener) this.payload;
-				LoadData stub  = (LoadData) this.callback;
-				adOverlayInfo2.onLoadDataDropped(idx2, mediaPeriodInfo, stub);
+				int windowIndex = owner.windowIndex;
+				final PeriodId periodId = owner.periodId;
+				SourceListener listener = (SourceListener) this.payload;
+				LoadData loadData = (LoadData) this.callback;
+				listener.onLoadDataDropped(windowIndex, periodId, loadData);
 				break;
 			}
 		}
